@@ -359,7 +359,7 @@ public class SharpeningGui extends GuiContainerMeta {
         // get text width
         float textWidth = CustomFontRenderer.getStringWidth(FontTypes.minecraftFive, text, fontSize);
         // zero draw for currency to calculate width for text start X position
-        float currencyWidth = RenderUtils.drawCurrencyDue(xPos, currencyYPos, currencyFontHeight, currencyFontSize, currency, amount, false, currencySpaceBetween, color);
+        float currencyWidth = drawCurrencyDue(xPos, currencyYPos, currencyFontHeight, currencyFontSize, currency, amount, false, currencySpaceBetween, color);
         float totalWidth = textWidth + spaceBetween + currencyWidth;
         // text start X position + half width of button - half width of all elements
         float textStartX = xPos + (width / 2f) - (totalWidth / 2f);

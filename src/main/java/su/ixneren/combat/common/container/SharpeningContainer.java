@@ -343,18 +343,18 @@ public class SharpeningContainer extends MetaContainer {
         if (slot != null && slot.getHasStack()) {
             ItemStack itemstack1 = slot.getStack();
             itemstack = itemstack1.copy();
-            if (slotId == 2) {
-                if (!this.mergeItemStack(itemstack1, 3, 39, true)) {
+            if (slotId == 39) {
+                if (!this.mergeItemStack(itemstack1, 0, 36, true)) {
                     return null;
                 }
                 slot.onSlotChange(itemstack1, itemstack);
-            } else if (slotId != 0 && slotId != 1) {
-                if (slotId >= 3 && slotId < 39) {
-                    if (!this.mergeItemStack(itemstack1, 0, 2, false)) {
+            } else if (slotId != 36 && slotId != 37 && slotId != 38) {
+                if (slotId >= 0 && slotId < 36) {
+                    if (!this.mergeItemStack(itemstack1, 36, 39, false)) {
                         return null;
                     }
                 }
-            } else if (!this.mergeItemStack(itemstack1, 3, 39, false)) {
+            } else if (!this.mergeItemStack(itemstack1, 0, 36, false)) {
                 return null;
             }
             if (itemstack1.stackSize == 0) {
