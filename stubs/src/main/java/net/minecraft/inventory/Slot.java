@@ -8,14 +8,10 @@ public class Slot {
     public final IInventory inventory;
     private final int slotIndex;
     public int slotNumber;
-    public int xDisplayPosition;
-    public int yDisplayPosition;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         this.inventory = inventory;
         this.slotIndex = index;
-        this.xDisplayPosition = x;
-        this.yDisplayPosition = y;
     }
 
     public ItemStack getStack() {

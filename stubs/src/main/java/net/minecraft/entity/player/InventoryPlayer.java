@@ -5,12 +5,10 @@ import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.ItemStack;
 
 public class InventoryPlayer extends InventoryBasic {
-    public EntityPlayer player;
     private ItemStack itemStack;
 
     public InventoryPlayer(EntityPlayer player) {
         super("container.inventory", false, 36);
-        this.player = player;
     }
 
     public ItemStack getItemStack() {
