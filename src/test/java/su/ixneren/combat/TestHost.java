@@ -112,13 +112,21 @@ public final class TestHost {
     }
 
     /**
-     * A click at the slot's place in the screen.
+     * A point inside the slot's place in the screen.
      */
-    public static void click(int slot, boolean shift) {
+    private static int[] at(int slot) {
         SlotWrapper wrapper = ((MetaContainer) mc.thePlayer.openContainer).wrappers.get(slot);
+        return new int[] {960 + (int) wrapper.getX() + 1, (int) wrapper.getY() + 1};
+    }
+
+    public static void click(int slot, boolean shift) {
         GuiScreen.shiftKeyDown = shift;
-        mc.currentScreen.mouseClicked(960 + (int) wrapper.getX() + 1, (int) wrapper.getY() + 1, 0);
+        mc.currentScreen.mouseClicked(at(slot)[0], at(slot)[1], 0);
         GuiScreen.shiftKeyDown = false;
+    }
+
+    public static String hover(int slot) {
+        return frame(at(slot)[0], at(slot)[1]);
     }
 
     /**

@@ -4,6 +4,8 @@ package net.minecraft.client;
 import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 
 public class Minecraft {
@@ -19,6 +21,13 @@ public class Minecraft {
 
     public SoundHandler getSoundHandler() {
         return soundHandler;
+    }
+
+    /**
+     * This client's player on the integrated server.
+     */
+    public EntityPlayerMP getServerPlayer() {
+        return MinecraftServer.getServer().players.get(thePlayer.getCommandSenderName());
     }
 
     /**

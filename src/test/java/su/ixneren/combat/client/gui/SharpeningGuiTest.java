@@ -9,11 +9,11 @@ import static su.ixneren.combat.TestHost.clickAndDraw;
 import static su.ixneren.combat.TestHost.frame;
 import static su.ixneren.combat.TestHost.give;
 import static su.ixneren.combat.TestHost.gold;
+import static su.ixneren.combat.TestHost.hover;
 import static su.ixneren.combat.TestHost.put;
 import static su.ixneren.combat.TestHost.staff;
 
 import com.brandon3055.draconicevolution.common.ModItems;
-
 import net.minecraft.item.ItemStack;
 
 import org.junit.jupiter.api.AfterEach;
@@ -21,7 +21,6 @@ import org.junit.jupiter.api.Test;
 
 import su.ixneren.combat.TestHost;
 import su.ixneren.combat.common.config.SharpeningConfig;
-import su.ixneren.lib.api.gui.SlotWrapper;
 
 class SharpeningGuiTest {
     @AfterEach
@@ -35,15 +34,6 @@ class SharpeningGuiTest {
         give(0, staff(-1));
         give(1, new ItemStack(TestHost.fireCrystal));
         return (SharpeningGui) TestHost.mc.currentScreen;
-    }
-
-    private static String hover(int slot) {
-        SlotWrapper wrapper = SharpeningGuiTest.wrapper(slot);
-        return frame(960 + (int) wrapper.getX() + 1, (int) wrapper.getY() + 1);
-    }
-
-    private static SlotWrapper wrapper(int slot) {
-        return TestHost.clientContainer().wrappers.get(slot);
     }
 
     @Test

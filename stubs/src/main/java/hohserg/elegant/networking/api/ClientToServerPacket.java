@@ -5,7 +5,6 @@ import hohserg.elegant.networking.impl.ISerializer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.server.MinecraftServer;
 
 public interface ClientToServerPacket extends IByteBufSerializable {
     void onReceive(EntityPlayerMP player);
@@ -14,6 +13,6 @@ public interface ClientToServerPacket extends IByteBufSerializable {
      * Received on the server by the client player's server side.
      */
     default void sendToServer() {
-        ISerializer.transfer(this).onReceive(MinecraftServer.getServer().players.get(Minecraft.getMinecraft().thePlayer.getCommandSenderName()));
+        ISerializer.transfer(this).onReceive(Minecraft.getMinecraft().getServerPlayer());
     }
 }

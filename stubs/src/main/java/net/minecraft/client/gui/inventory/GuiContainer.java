@@ -5,7 +5,6 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
-import net.minecraft.server.MinecraftServer;
 
 public abstract class GuiContainer extends GuiScreen {
     public Container inventorySlots;
@@ -46,7 +45,7 @@ public abstract class GuiContainer extends GuiScreen {
         if (slot == null) return;
         int mode = shiftKeyDown ? 1 : 0;
         inventorySlots.slotClick(slot.slotNumber, button, mode, mc.thePlayer);
-        EntityPlayerMP player = serverPlayer();
+        EntityPlayerMP player = mc.getServerPlayer();
         player.openContainer.slotClick(slot.slotNumber, button, mode, player);
         player.openContainer.detectAndSendChanges();
     }
@@ -55,10 +54,6 @@ public abstract class GuiContainer extends GuiScreen {
     public void onGuiClosed() {
         inventorySlots.onContainerClosed(mc.thePlayer);
         mc.thePlayer.openContainer = null;
-        serverPlayer().closeContainer();
-    }
-
-    private EntityPlayerMP serverPlayer() {
-        return MinecraftServer.getServer().players.get(mc.thePlayer.getCommandSenderName());
+        mc.getServerPlayer().closeContainer();
     }
 }
