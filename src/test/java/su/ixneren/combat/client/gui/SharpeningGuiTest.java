@@ -13,7 +13,6 @@ import static su.ixneren.combat.TestHost.hover;
 import static su.ixneren.combat.TestHost.put;
 import static su.ixneren.combat.TestHost.staff;
 
-import com.brandon3055.draconicevolution.common.ModItems;
 import net.minecraft.item.ItemStack;
 
 import org.junit.jupiter.api.AfterEach;
