@@ -201,8 +201,8 @@ public class SharpeningConfig implements DataSerializer {
     }
 
     /**
-     * A null crystal returns the tools of every element. The contains check skips stacks already
-     * in the list.
+     * A null crystal returns the tools of every element. The match check skips tools already in
+     * the list.
      */
     public List<ItemStack> getValidTools(ItemStack crystal){
         List<ItemStack> items = new ArrayList<>();
@@ -212,7 +212,7 @@ public class SharpeningConfig implements DataSerializer {
                 if (
                     (crystal == null ||
                         element.doesItemMatch(crystal)) &&
-                            !items.contains(item.getItemStack())
+                            items.stream().noneMatch(item::doesItemMatch)
 
                 ) items.add(item.getItemStack());
             }

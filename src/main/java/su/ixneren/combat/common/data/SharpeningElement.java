@@ -126,8 +126,8 @@ public class SharpeningElement implements DataSerializer {
     }
 
     /**
-     * Fields must be read in exactly the order toBytes writes them. Any exception is printed and
-     * swallowed, which can leave the object partly filled.
+     * Fields must be read in exactly the order toBytes writes them. Any exception reaches the
+     * caller, so a half-read element is never taken for a whole one.
      */
     @Override
     public void fromBytes(ByteBuf buf) {
@@ -148,11 +148,13 @@ public class SharpeningElement implements DataSerializer {
                 items.add(item);
             }
 
-            // Derived fields are resolved only after all strings have been read.
+            // Derived fields are cleared and resolved again only after all strings have been read.
+            upgrade = null;
+            itemStack = null;
             upgrade = getUpgrade();
             itemStack = getItemStack();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -173,7 +175,7 @@ public class SharpeningElement implements DataSerializer {
                 item.toBytes(buf);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

@@ -84,7 +84,7 @@ public class SharpeningItem implements DataSerializer {
     }
 
     /**
-     * Unlike the element, this has no catch, so exceptions reach the caller. Field order must
+     * Like the element's, exceptions here reach the caller. Field order must
      * match toBytes.
      */
     @Override
@@ -103,6 +103,7 @@ public class SharpeningItem implements DataSerializer {
             levels.add(level);
         }
 
+        itemStack = null;
         itemStack = getItemStack();
     }
 

@@ -1,7 +1,10 @@
 package su.ixneren.combat.common.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.brandon3055.draconicevolution.common.utills.IUpgradableItem;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -60,5 +63,19 @@ class SharpeningConfigTest {
 
         assertEquals(describe(sent.elements), describe(received.elements));
         assertEquals(0, buf.readableBytes());
+    }
+
+    @Test
+    void aReusedElementTakesTheUpgradeAndCrystalItReads() throws Exception {
+        List<SharpeningElement> elements = TestHost.twoElements().getData().elements;
+        SharpeningElement fire = elements.get(0);
+        assertSame(IUpgradableItem.EnumUpgrade.ATTACK_DAMAGE, fire.getUpgrade());
+        assertSame(TestHost.fireCrystal, fire.getItemStack().getItem());
+        ByteBuf buf = Unpooled.buffer();
+        elements.get(1).toBytes(buf);
+        fire.fromBytes(buf);
+
+        assertSame(IUpgradableItem.EnumUpgrade.RF_CAPACITY, fire.getUpgrade());
+        assertSame(TestHost.airCrystal, fire.getItemStack().getItem());
     }
 }
