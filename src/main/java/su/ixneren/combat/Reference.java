@@ -9,9 +9,7 @@ public final class Reference {
      * Forge dependency string with semicolon-separated entries. This mod loads only after metalib,
      * DraconicEvolution and customnpcs, and none of them may be missing.
      */
-    public static final String DEPENDENCIES = "required-after:metalib"+";" +
-            "required-after:DraconicEvolution"
-            +";required-after:customnpcs";
+    public static final String DEPENDENCIES = "required-after:metalib;required-after:DraconicEvolution;required-after:customnpcs";
     public static final String MOD_GROUP = "su.ixneren.combat";
 
     public static final String RESOURCE_PREFIX = MOD_ID.toLowerCase() + ":";

@@ -41,8 +41,8 @@ public class CommonProxy {
      */
     @SubscribeEvent
     public void onEntityInteract(EntityInteractEvent event) {
-        if (event.target instanceof EntityNPCInterface && "Заточка".equals(((EntityNPCInterface) event.target).display.title)) {
-            ((EntityNPCInterface) event.target).roleInterface = new SharpeningRole((EntityNPCInterface) event.target);
+        if (event.target instanceof EntityNPCInterface npc && "Заточка".equals(npc.display.title)) {
+            npc.roleInterface = new SharpeningRole(npc);
         }
     }
 }

@@ -250,7 +250,7 @@ public class SharpeningGui extends GuiContainerMeta {
                 if (container.inputSlots.getStackInSlot(0) == null) {
                     // The valid tools depend on whatever crystal sits in input slot 1. An empty
                     // result skips the tooltip entirely.
-                    final List<ItemStack> items = ((SharpeningConfig) SharpeningConfig.CONFIG.getData()).getValidTools(container.inputSlots.getStackInSlot(1));
+                    final List<ItemStack> items = SharpeningConfig.CONFIG.getData().getValidTools(container.inputSlots.getStackInSlot(1));
                     if (items.isEmpty()) return;
 
                     names.add("§bСлот для драконьевых вещей");
@@ -274,7 +274,7 @@ public class SharpeningGui extends GuiContainerMeta {
             case 37:
                 if (container.inputSlots.getStackInSlot(1) == null) {
                     // The valid crystals depend on the tool in input slot 0.
-                    final List<SharpeningElement> items = ((SharpeningConfig) SharpeningConfig.CONFIG.getData()).getValidCrystals(container.inputSlots.getStackInSlot(0));
+                    final List<SharpeningElement> items = SharpeningConfig.CONFIG.getData().getValidCrystals(container.inputSlots.getStackInSlot(0));
                     if (items.isEmpty()) return;
 
                     names.add("§bСлот для кристалла");
@@ -397,7 +397,7 @@ public class SharpeningGui extends GuiContainerMeta {
             // draw balance value
             CustomFontRenderer.drawString(FontTypes.minecraftFive, text, xPos + firstOffset, yPos, fontSize);
             // draw currency icon
-            RenderUtils.drawRect(xPos + firstOffset + textWidth + currencySpaceBetween, yPos + (height / 2f) - ((height * 1.2f) / 2f), iconSize, iconSize, currency.getIcon());
+            RenderUtils.drawRect(xPos + firstOffset + textWidth + currencySpaceBetween, yPos + (height / 2f) - (iconSize / 2f), iconSize, iconSize, currency.getIcon());
         }
 
         return firstOffset + textWidth + iconSize + currencySpaceBetween;

@@ -7,13 +7,11 @@ import hohserg.elegant.networking.impl.PacketProviderMark;
 @PacketProviderMark
 public class RequestSharpeningPacketProvider implements IPacketProvider {
     /**
-     * Registers RequestSharpeningPacket with the networking library under the metacombat mod id;
-     * the raw cast satisfies the wildcard bound.
+     * Registers RequestSharpeningPacket with the networking library under the metacombat mod id.
      */
     @Override
-    @SuppressWarnings("unchecked")
     public Class<? extends IByteBufSerializable> getPacketClass() {
-        return (Class<? extends IByteBufSerializable>) (Class) RequestSharpeningPacket.class;
+        return RequestSharpeningPacket.class;
     }
 
     @Override

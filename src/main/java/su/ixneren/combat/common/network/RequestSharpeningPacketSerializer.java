@@ -41,8 +41,6 @@ public class RequestSharpeningPacketSerializer implements ISerializer<RequestSha
      * Consumes no bytes from the buffer and returns a fresh instance on every read.
      */
     RequestSharpeningPacket unserialize_RequestSharpeningPacket_Concretic(ByteBuf buf) {
-
-        RequestSharpeningPacket value = new RequestSharpeningPacket();
-        return value;
+        return new RequestSharpeningPacket();
     }
 }

@@ -7,13 +7,11 @@ import hohserg.elegant.networking.impl.PacketProviderMark;
 @PacketProviderMark
 public class SendSharpeningResultProvider implements IPacketProvider {
     /**
-     * Registers SendSharpeningResult with the networking library under the metacombat mod id; the
-     * raw cast satisfies the wildcard bound.
+     * Registers SendSharpeningResult with the networking library under the metacombat mod id.
      */
     @Override
-    @SuppressWarnings("unchecked")
     public Class<? extends IByteBufSerializable> getPacketClass() {
-        return (Class<? extends IByteBufSerializable>) (Class) SendSharpeningResult.class;
+        return SendSharpeningResult.class;
     }
 
     @Override

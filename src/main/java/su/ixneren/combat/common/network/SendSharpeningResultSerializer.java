@@ -36,9 +36,7 @@ public class SendSharpeningResultSerializer implements ISerializer<SendSharpenin
     }
 
     SendSharpeningResult unserialize_SendSharpeningResult_Concretic(ByteBuf buf) {
-
         // Rebuilds the immutable value from the single boolean that was written above.
-        SendSharpeningResult value = new SendSharpeningResult(unserialize_Boolean_Generic(buf));
-        return value;
+        return new SendSharpeningResult(unserialize_Boolean_Generic(buf));
     }
 }

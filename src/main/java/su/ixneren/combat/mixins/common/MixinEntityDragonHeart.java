@@ -24,8 +24,7 @@ public abstract class MixinEntityDragonHeart extends Entity {
      */
     @Overwrite(remap = false)
     public void onUpdate() {
-        EntityPersistentItem item;
-        item = new EntityPersistentItem(this.worldObj, this.posX, this.posY, this.posZ, new ItemStack(ModItems.dragonHeart));
+        EntityPersistentItem item = new EntityPersistentItem(this.worldObj, this.posX, this.posY, this.posZ, new ItemStack(ModItems.dragonHeart));
         item.motionX = 0;
         item.motionY = 0;
         item.motionZ = 0;
