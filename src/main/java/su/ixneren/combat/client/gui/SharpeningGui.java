@@ -72,9 +72,9 @@ public class SharpeningGui extends GuiContainerMeta {
     public void loadNPC(EntityNPCInterface npc) {
         if (npc != null) {
             EntityCustomNpc tempNPC = new EntityCustomNpc(npc.worldObj);
-            NBTTagCompound nb = new NBTTagCompound();
-            npc.writeToNBT(nb);
-            tempNPC.readFromNBT(nb);
+            NBTTagCompound nbt = new NBTTagCompound();
+            npc.writeToNBT(nbt);
+            tempNPC.readFromNBT(nbt);
             this.npc = tempNPC;
             this.npc.display.showName = 2;
         }
@@ -250,8 +250,8 @@ public class SharpeningGui extends GuiContainerMeta {
                 if (container.inputSlots.getStackInSlot(0) == null) {
                     // The valid tools depend on whatever crystal sits in input slot 1. An empty
                     // result skips the tooltip entirely.
-                    final List<ItemStack> items = SharpeningConfig.CONFIG.getData().getValidTools(container.inputSlots.getStackInSlot(1));
-                    if (items.isEmpty()) return;
+                    final List<ItemStack> tools = SharpeningConfig.CONFIG.getData().getValidTools(container.inputSlots.getStackInSlot(1));
+                    if (tools.isEmpty()) return;
 
                     names.add("§bСлот для драконьевых вещей");
                     names.add("§8Элемент драконьевого снаряжения");
@@ -259,7 +259,7 @@ public class SharpeningGui extends GuiContainerMeta {
                     names.add("");
                     names.add("§f§bСюда можно положить:");
 
-                    for (ItemStack is : items) {
+                    for (ItemStack is : tools) {
                         final String name = "§8- §7" + is.getDisplayName();
                         // Several stacks can share a display name, so each line is listed once.
                         if (!names.contains(name)) {
@@ -274,19 +274,19 @@ public class SharpeningGui extends GuiContainerMeta {
             case 37:
                 if (container.inputSlots.getStackInSlot(1) == null) {
                     // The valid crystals depend on the tool in input slot 0.
-                    final List<SharpeningElement> items = SharpeningConfig.CONFIG.getData().getValidCrystals(container.inputSlots.getStackInSlot(0));
-                    if (items.isEmpty()) return;
+                    final List<SharpeningElement> crystals = SharpeningConfig.CONFIG.getData().getValidCrystals(container.inputSlots.getStackInSlot(0));
+                    if (crystals.isEmpty()) return;
 
                     names.add("§bСлот для кристалла");
                     names.add("§8Он будет потрачен на заточку предмета");
                     names.add("");
                     names.add("§bКристаллы, которые можно применить:");
 
-                    for (SharpeningElement is : items) {
+                    for (SharpeningElement element : crystals) {
                         // A failing entry is logged and skipped so the rest of the tooltip still
                         // shows.
                         try {
-                            final String name = "§7" + is.getItemStack().getDisplayName() + " §8прокачивает§r " + is.getDisplayName().toLowerCase();
+                            final String name = "§7" + element.getItemStack().getDisplayName() + " §8прокачивает§r " + element.getDisplayName().toLowerCase();
                             if (!names.contains(name)) {
                                 names.add(name);
                             }

@@ -186,18 +186,18 @@ public class SharpeningConfig implements DataSerializer {
      * items from being added more than once.
      */
     public List<SharpeningElement> getValidCrystals(ItemStack tool){
-        List<SharpeningElement> items = new ArrayList<>();
+        List<SharpeningElement> crystals = new ArrayList<>();
 
         for (SharpeningElement element : CONFIG.getData().elements) {
             for (SharpeningItem item : element.getItems()) {
                 if (
                     (tool == null ||
                         item.doesItemMatch(tool)) &&
-                        !items.contains(element)
-                ) items.add(element);
+                        !crystals.contains(element)
+                ) crystals.add(element);
             }
         }
-        return items;
+        return crystals;
     }
 
     /**
@@ -205,19 +205,19 @@ public class SharpeningConfig implements DataSerializer {
      * the list.
      */
     public List<ItemStack> getValidTools(ItemStack crystal){
-        List<ItemStack> items = new ArrayList<>();
+        List<ItemStack> tools = new ArrayList<>();
 
         for (SharpeningElement element : CONFIG.getData().elements) {
             for (SharpeningItem item : element.getItems()) {
                 if (
                     (crystal == null ||
                         element.doesItemMatch(crystal)) &&
-                            items.stream().noneMatch(item::doesItemMatch)
+                            tools.stream().noneMatch(item::doesItemMatch)
 
-                ) items.add(item.getItemStack());
+                ) tools.add(item.getItemStack());
             }
         }
-        return items;
+        return tools;
     }
 
 

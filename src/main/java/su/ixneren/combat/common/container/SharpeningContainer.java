@@ -105,7 +105,7 @@ public class SharpeningContainer extends MetaContainer {
             new SlotWrapper(487.5f, 405, sharpeningSlotSize, true, true)
         );
 
-        final float sharpeningResultSlot = 88f;
+        final float sharpeningResultSlotSize = 88f;
 
         this.addSlot(
             new Slot(outputSlot, 2, 0, 0) {
@@ -125,7 +125,7 @@ public class SharpeningContainer extends MetaContainer {
                     canTakeResult = false;
                 }
             },
-            new SlotWrapper(161f, 390, sharpeningResultSlot, false, true)
+            new SlotWrapper(161f, 390, sharpeningResultSlotSize, false, true)
         );
     }
 
@@ -150,7 +150,7 @@ public class SharpeningContainer extends MetaContainer {
             return;
         }
 
-        ItemStack item = inputSlots.getStackInSlot(0);
+        ItemStack tool = inputSlots.getStackInSlot(0);
         ItemStack crystal = inputSlots.getStackInSlot(1);
 
         if (inputSlots.getStackInSlot(2) != null && inputSlots.getStackInSlot(2).getItem() instanceof ISharpeningChanceModifier) {
@@ -160,15 +160,15 @@ public class SharpeningContainer extends MetaContainer {
             modifiedChance = 0;
         }
 
-        if (SharpeningConfig.CONFIG.getData().isValidUpgradePair(item, crystal)) {
+        if (SharpeningConfig.CONFIG.getData().isValidUpgradePair(tool, crystal)) {
 
             for (SharpeningElement element : SharpeningConfig.CONFIG.getData().elements) {
 
                 if (element.getItemStack().getItem() == crystal.getItem() &&
                     element.getItemStack().getItemDamage() == crystal.getItemDamage()
                 ) {
-                    var sharpeningItem = SharpeningUtils.getSharpeningItem(element, item);
-                    var currentLevel = SharpeningUtils.getCurrentLevel(element, item);
+                    var sharpeningItem = SharpeningUtils.getSharpeningItem(element, tool);
+                    var currentLevel = SharpeningUtils.getCurrentLevel(element, tool);
 
                     // With three levels: current 1 gives next 2, which is allowed; current 2 gives
                     // next 3, which is at least size 3, so there is no output.
@@ -180,7 +180,7 @@ public class SharpeningContainer extends MetaContainer {
                     cost = sharpeningItem.getLevels().get(nextLevel).getPrice();
 
                     // Works on a copy, so the preview never changes the tool in slot 0.
-                    var output = item.copy();
+                    var output = tool.copy();
                     applyUpgrade(output, element, nextLevel);
 
                     outputSlot.setInventorySlotContents(0, output);
@@ -338,37 +338,37 @@ public class SharpeningContainer extends MetaContainer {
 
     @Override
     public ItemStack transferStackInSlot(EntityPlayer player, int slotId) {
-        ItemStack itemstack = null;
+        ItemStack originalStack = null;
         Slot slot = (Slot) this.inventorySlots.get(slotId);
         if (slot != null && slot.getHasStack()) {
-            ItemStack itemstack1 = slot.getStack();
-            itemstack = itemstack1.copy();
+            ItemStack slotStack = slot.getStack();
+            originalStack = slotStack.copy();
             if (slotId == 39) {
-                if (!this.mergeItemStack(itemstack1, 0, 36, true)) {
+                if (!this.mergeItemStack(slotStack, 0, 36, true)) {
                     return null;
                 }
-                slot.onSlotChange(itemstack1, itemstack);
+                slot.onSlotChange(slotStack, originalStack);
             } else if (slotId != 36 && slotId != 37 && slotId != 38) {
                 if (slotId >= 0 && slotId < 36) {
-                    if (!this.mergeItemStack(itemstack1, 36, 39, false)) {
+                    if (!this.mergeItemStack(slotStack, 36, 39, false)) {
                         return null;
                     }
                 }
-            } else if (!this.mergeItemStack(itemstack1, 0, 36, false)) {
+            } else if (!this.mergeItemStack(slotStack, 0, 36, false)) {
                 return null;
             }
-            if (itemstack1.stackSize == 0) {
+            if (slotStack.stackSize == 0) {
                 slot.putStack(null);
             } else {
                 slot.onSlotChanged();
             }
             // Returning null when nothing moved stops the caller from repeating the shift-click
             // transfer.
-            if (itemstack1.stackSize == itemstack.stackSize) {
+            if (slotStack.stackSize == originalStack.stackSize) {
                 return null;
             }
-            slot.onPickupFromSlot(player, itemstack1);
+            slot.onPickupFromSlot(player, slotStack);
         }
-        return itemstack;
+        return originalStack;
     }
 }

@@ -24,10 +24,10 @@ public class GuiHandler implements IGuiHandler {
 
             // The box spans 1.4 blocks and is centred on the given coordinates, so an NPC must
             // overlap it.
-            List<EntityNPCInterface> e = world.getEntitiesWithinAABB(EntityNPCInterface.class, AxisAlignedBB.getBoundingBox(x - .7, y - .7, z - .7, x + .7, y + .7, z + .7));
+            List<EntityNPCInterface> npcs = world.getEntitiesWithinAABB(EntityNPCInterface.class, AxisAlignedBB.getBoundingBox(x - .7, y - .7, z - .7, x + .7, y + .7, z + .7));
 
             // Opens only when an NPC stands at the given position
-            for (EntityNPCInterface npc : e) {
+            for (EntityNPCInterface npc : npcs) {
                 return new SharpeningContainer(player.inventory, world);
             }
 
@@ -40,11 +40,11 @@ public class GuiHandler implements IGuiHandler {
     public Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
         if (id == 0) {
 
-            List<EntityNPCInterface> e = world.getEntitiesWithinAABB(EntityNPCInterface.class, AxisAlignedBB.getBoundingBox(x - .7, y - .7, z - .7, x + .7, y + .7, z + .7));
+            List<EntityNPCInterface> npcs = world.getEntitiesWithinAABB(EntityNPCInterface.class, AxisAlignedBB.getBoundingBox(x - .7, y - .7, z - .7, x + .7, y + .7, z + .7));
 
             // The client hands the first NPC found to the GUI. Both sides use the same box, so
             // they agree on whether a GUI opens.
-            for (EntityNPCInterface npc : e) {
+            for (EntityNPCInterface npc : npcs) {
                 return new SharpeningGui(new SharpeningContainer(player.inventory, world), npc);
             }
 

@@ -19,14 +19,14 @@ public final class SharpeningUtils {
         SharpeningElement element,
         ItemStack itemStack
     ) {
-        int amount = -1;
+        int level = -1;
         // Get original level
         if (itemStack.hasTagCompound() && itemStack.getTagCompound()
             .hasKey(element.getNbtTag())) {
-            amount = itemStack.getTagCompound()
+            level = itemStack.getTagCompound()
                 .getInteger(element.getNbtTag());
         }
-        return amount;
+        return level;
     }
 
     /**

@@ -34,17 +34,17 @@ public abstract class MixinEnumUpgrade {
                 for (SharpeningItem sharpeningItem : sharpeningElement.getItems()) {
                     if (sharpeningItem.getItemStack().getItem() == itemStack.getItem()
                             && sharpeningItem.getItemStack().getItemDamage() == itemStack.getItemDamage()) {
-                        int sharpen = 0;
+                        int basePoints = 0;
                         // Example: stored level 2 with modifier 3 gives (2+1)*3 = 9; with no tag
                         // the display level is 0, so only base points count.
-                        int level = SharpeningUtils.getDisplayLevel(sharpeningElement, itemStack) * sharpeningItem.getPointModifier();
+                        int levelPoints = SharpeningUtils.getDisplayLevel(sharpeningElement, itemStack) * sharpeningItem.getPointModifier();
                         // Only IUpgradableItem items have base points; others start from 0.
                         if (itemStack.getItem() instanceof IUpgradableItem) {
                             IUpgradableItem upgradable = (IUpgradableItem) itemStack.getItem();
-                            sharpen = upgradable.getBaseUpgradePoints(sharpeningElement.getUpgrade().index);
+                            basePoints = upgradable.getBaseUpgradePoints(sharpeningElement.getUpgrade().index);
                         }
                         // A negative product adds nothing instead of lowering the base points.
-                        ci.setReturnValue(sharpen + Math.max(level, 0));
+                        ci.setReturnValue(basePoints + Math.max(levelPoints, 0));
                         ci.cancel();
                         return;
                     }
